@@ -1,0 +1,8 @@
+package android.databinding;
+
+/**
+ * Stand-in for the data-binding runtime's component (normally generated): no binding adapters are
+ * used, so it holds nothing.
+ */
+public interface DataBindingComponent {
+}
