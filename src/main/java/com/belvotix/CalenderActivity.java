@@ -491,9 +491,8 @@ public class CalenderActivity extends AppCompatActivity {
     public void messageDialog(Context activity) {
 
         final Dialog myDialog = new Dialog(activity);
-        myDialog.setContentView(R.layout.custom_dialog);
-        // This call comes after setContentView on the dialog.
         myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        myDialog.setContentView(R.layout.custom_dialog);
         myDialog.setCancelable(false); // dialog box can't be cancelled
 
         Button login = (Button) myDialog.findViewById(R.id.log_in);

@@ -309,6 +309,7 @@ public class DatesDisplayActivity extends AppCompatActivity {
                 Calendar cal = Calendar.getInstance();
 
                 cal.setTime(myDate);
+                setAlarm(cal);
 
             } catch (Exception e) {
                 e.printStackTrace();
