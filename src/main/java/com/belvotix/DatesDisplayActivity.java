@@ -244,9 +244,10 @@ public class DatesDisplayActivity extends AppCompatActivity {
                         }
 
                         // removeAll matches items with DeliveryIntimacyPojo.equals. The remaining
-                        // entries are still in reversed display order when they are saved with the
-                        // flags false, true.
+                        // entries go back to stored order, oldest first, before they are saved
+                        // with the flags false, true.
                         deliveryIntimacyPojoList.removeAll(deliveryIntimacySelectedList);
+                        Collections.reverse(deliveryIntimacyPojoList);
                         Log.e("unselectedList", ":" + new Gson().toJson(deliveryIntimacyPojoList));
                         Securedprefernces.saveDeliveryIntimacyInPreference(context, deliveryIntimacyPojoList, false, true);
                         Intent i = new Intent(DatesDisplayActivity.this, DatesDisplayActivity.class);
