@@ -2,9 +2,13 @@ package com.belvotix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.belvotix.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +16,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 public class SlidesTest {
+
+    private static final Class<?>[] SLIDES = {MainActivity.class, Slider2Activity.class, Slider3Activity.class};
+
+    /** Checks that from started next, and starts next as the app would. */
+    private static Activity follow(Activity from, Class<?> next) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        assertTrue(from.isFinishing());
+        return Robolectric.buildActivity(next.asSubclass(Activity.class), intent).setup().get();
+    }
 
     @Test
     public void launcherStartsOnSlideOne() {
@@ -23,5 +40,31 @@ public class SlidesTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         assertTrue(activity.findViewById(R.id.ivSlider1).isShown());
         assertTrue(activity.findViewById(R.id.ivEnterDatesNow).isShown());
+    }
+
+    @Test
+    public void eachSlideOpensTheNextAndTheLastOpensTheMonthList() {
+        int[] slideIds = {R.id.ivSlider1, R.id.ivSlider2, R.id.ivSlider3};
+        Activity slide = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int n = 0; n < 3; n++) {
+            slide.findViewById(slideIds[n]).performClick();
+            slide = follow(slide, n < 2 ? SLIDES[n + 1] : MonthActivity.class);
+        }
+    }
+
+    @Test
+    public void enterDatesNowOpensTheCalendarAndItsBackReturnsToTheSlide() {
+        String month = new SimpleDateFormat("MMMM").format(Calendar.getInstance().getTime());
+        String year = new SimpleDateFormat("yyyy").format(Calendar.getInstance().getTime());
+        String[] sliders = {Constants.SLIDER1, Constants.SLIDER2, Constants.SLIDER3};
+        for (int n = 0; n < 3; n++) {
+            Activity slide = Robolectric.buildActivity(SLIDES[n].asSubclass(Activity.class)).setup().get();
+            slide.findViewById(R.id.ivEnterDatesNow).performClick();
+            assertEquals(sliders[n], shadowOf(slide).peekNextStartedActivity().getStringExtra(Constants.CONTEXT_SLIDER));
+            Activity calendar = follow(slide, CalenderActivity.class);
+            assertEquals(month + " -" + year, ((TextView) calendar.findViewById(R.id.tvmonthName)).getText().toString());
+            calendar.onBackPressed();
+            follow(calendar, SLIDES[n]);
+        }
     }
 }
