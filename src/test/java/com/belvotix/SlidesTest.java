@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belvotix.utils.Constants;
@@ -50,6 +54,22 @@ public class SlidesTest {
             slide.findViewById(slideIds[n]).performClick();
             slide = follow(slide, n < 2 ? SLIDES[n + 1] : MonthActivity.class);
         }
+    }
+
+    /** The word laid over the button takes no tap: a finger on it reaches the button below. */
+    @Test
+    public void aFingerOnTheWordOverEnterDatesNowOpensTheCalendar() {
+        Activity slide = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View button = slide.findViewById(R.id.ivEnterDatesNow);
+        int[] xy = new int[2];
+        button.getLocationInWindow(xy);
+        float x = xy[0] + button.getWidth() / 2f, y = xy[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = slide.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        follow(slide, CalenderActivity.class);
     }
 
     @Test
