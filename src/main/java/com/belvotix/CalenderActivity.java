@@ -294,10 +294,9 @@ public class CalenderActivity extends AppCompatActivity {
 
                                         List<String> matchedArrayList = new ArrayList<>();
 
-                                        // The duplicate check looks only at entries already saved
-                                        // in preferences. A date added in memory but not yet saved
-                                        // is not matched. A null or empty saved list means there
-                                        // is no duplicate.
+                                        // The duplicate check looks at entries already saved in
+                                        // preferences and at those added in memory but not yet
+                                        // saved. A null or empty saved list adds no match.
                                         if (Securedprefernces.getDeliveryIntimacyFromPreference(context) != null && Securedprefernces.getDeliveryIntimacyFromPreference(context).size() > 0) {
                                             for (DeliveryIntimacyPojo deliveryIntimacyPojo : Securedprefernces.getDeliveryIntimacyFromPreference(context)) {
                                                 if (deliveryIntimacyPojo.getStrDeliveryDate().equals(selected_delivery_date)) {
@@ -305,9 +304,12 @@ public class CalenderActivity extends AppCompatActivity {
                                                 }
                                             }
                                         }
+                                        if (deliveryIntimacyPojoArrayList.contains(new DeliveryIntimacyPojo(selected_delivery_date, selected_intimacy_date, false))) {
+                                            matchedArrayList.add(selected_delivery_date);
+                                        }
 
 
-                                        // A matching saved delivery string shows a toast and adds
+                                        // A matching delivery string shows a toast and adds
                                         // nothing.
                                         if (matchedArrayList.size() > 0) {
                                             Toast.makeText(context, "You have already selected date", Toast.LENGTH_SHORT).show();
@@ -360,6 +362,9 @@ public class CalenderActivity extends AppCompatActivity {
 
                                                 }
                                             }
+                                        }
+                                        if (deliveryIntimacyPojoArrayList.contains(new DeliveryIntimacyPojo(selected_delivery_date, selected_intimacy_date, false))) {
+                                            matchedArrayList.add(selected_delivery_date);
                                         }
 
 

@@ -143,6 +143,15 @@ public class CalenderActivityTest {
     }
 
     @Test
+    public void pairsSavedBeforeARestartAreKept() {
+        CalenderActivity activity = start("march", null);
+        Securedprefernces.saveDeliveryIntimacyInPreference(activity, Arrays.asList(new DeliveryIntimacyPojo("March 15, 2027", "June 15, 2026", false)), false, false);
+        ClearedPrefs.clear(); // a restart: the stored pairs stay, the lists in memory start empty
+        pick(activity, 2027, Calendar.APRIL, 2, true);
+        assertEquals(Arrays.asList("March 15, 2027 / June 15, 2026", "April 02, 2027 / July 03, 2026"), saved(activity));
+    }
+
+    @Test
     public void aSavedDeliveryDateIsRefusedWithAToast() {
         CalenderActivity activity = start("march", null);
         Securedprefernces.saveDeliveryIntimacyInPreference(activity, Arrays.asList(new DeliveryIntimacyPojo("March 15, 2027", "June 15, 2026", false)), false, false);

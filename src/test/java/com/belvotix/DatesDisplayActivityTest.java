@@ -133,6 +133,26 @@ public class DatesDisplayActivityTest {
     }
 
     @Test
+    public void aScrolledRowShowsItsOwnTick() {
+        String[] deliveries = new String[30];
+        for (int day = 1; day <= 30; day++) {
+            deliveries[day - 1] = String.format("January %02d, 2027", day);
+        }
+        save(deliveries);
+        DatesDisplayActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.delivery_date_recycler_view);
+        int shown = list.getChildCount();
+        for (int position = 0; position < shown; position++) {
+            row(activity, position).performClick();
+        }
+        // scrolled as a finger does, the rows further down reuse the ticked rows' views
+        list.scrollBy(0, 10000);
+        assertEquals(View.GONE, row(activity, 29).findViewById(R.id.ivSelected).getVisibility());
+        list.scrollBy(0, -10000);
+        assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.ivSelected).getVisibility());
+    }
+
+    @Test
     public void deleteWithNothingTickedAsksForASelection() {
         save("January 01, 2027", "February 02, 2027");
         DatesDisplayActivity activity = start();

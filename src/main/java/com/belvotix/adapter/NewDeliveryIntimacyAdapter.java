@@ -47,6 +47,7 @@ public class NewDeliveryIntimacyAdapter extends RecyclerView.Adapter<NewDelivery
         holder.ivImage.setBackgroundResource(imagrDrawables[position % imagrDrawables.length]);
         holder.tvDeliveryDate.setText((deliveryIntimacyPojoList.get(position).getStrDeliveryDate()));
         holder.tvIntimacyDate.setText((deliveryIntimacyPojoList.get(position).getStrIntimacyDate()));
+        holder.ivSelected.setVisibility(deliveryIntimacyPojoList.get(position).isSelected() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -83,14 +84,17 @@ public class NewDeliveryIntimacyAdapter extends RecyclerView.Adapter<NewDelivery
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition() is read again on each use; it can be NO_POSITION (-1)
-                    // while the list is changing, and get(-1) would then throw.
+                    // getAdapterPosition() is read again on each use; it is NO_POSITION (-1)
+                    // while the list is changing, and such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (deliveryIntimacyPojoList.get(getAdapterPosition()).isSelected()) {
                         if (clickListener != null) {
                             clickListener.onClick(itemView, getAdapterPosition());
                         }
-                        // Tick visibility is changed only here; onBindViewHolder does not set it,
-                        // so a recycled row can keep another row's tick.
+                        // onBindViewHolder sets the tick from the same flag, so a recycled row
+                        // shows its own.
                         ivSelected.setVisibility(View.GONE);
                         deliveryIntimacyPojoList.get(getAdapterPosition()).setSelected(false);
                     } else {

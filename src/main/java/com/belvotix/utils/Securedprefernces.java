@@ -86,12 +86,13 @@ public class Securedprefernces {
     }
 
     /**
-     * In-memory list appended to on every save and written out whole, so saved contents reflect
-     * only this process's calls; a restart begins from empty and the next save overwrites earlier
-     * stored entries.
+     * In-memory list appended to on every save and written out whole; each save starts from what
+     * is stored, so entries saved before a restart are kept.
      */
     static List<String> stringsIntimacy=new ArrayList<>();
     public static void saveIntimacyStringInPreference(Context context,String DeliveryList) {
+        List<String> stored = getIntimacyStringFromPreference(context);
+        if (stored != null) stringsIntimacy = stored;
         stringsIntimacy.add(DeliveryList);
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sh_Pref.edit();
@@ -119,6 +120,8 @@ public class Securedprefernces {
      */
     static List<String> strings=new ArrayList<>();
     public static void saveDeliveryStringInPreference(Context context,String DeliveryList) {
+        List<String> stored = getDeliveryStringFromPreference(context);
+        if (stored != null) strings = stored;
         strings.add(DeliveryList);
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sh_Pref.edit();
@@ -168,7 +171,8 @@ public class Securedprefernces {
 
     /**
      * Process-wide copy of the saved pairs; both save overloads mutate it and then persist it
-     * whole under "deliveryIntimacyPojos".
+     * whole under "deliveryIntimacyPojos". An append starts from what is stored, so pairs saved
+     * before a restart are kept.
      */
     static List<DeliveryIntimacyPojo> deliveryIntimacyPojos=new ArrayList<>();
     static List<DeliveryIntimacyPojo> tempdeliveryIntimacyPojos=new ArrayList<>();
@@ -179,6 +183,8 @@ public class Securedprefernces {
      */
     public static void saveDeliveryIntimacyInPreference(Context context,DeliveryIntimacyPojo pojo,boolean isClearClick,boolean isDeleteSelectedClick) {
         if(!isClearClick) {
+            List<DeliveryIntimacyPojo> stored = getDeliveryIntimacyFromPreference(context);
+            if (stored != null) deliveryIntimacyPojos = stored;
             deliveryIntimacyPojos.add(pojo);
         } else {
             deliveryIntimacyPojos=new ArrayList<>();
@@ -220,6 +226,8 @@ public class Securedprefernces {
             }
         } else {
             Log.e("deliveryIntimacyPojos",":"+new Gson().toJson(DeliveryList));
+            List<DeliveryIntimacyPojo> stored = getDeliveryIntimacyFromPreference(context);
+            if (stored != null) deliveryIntimacyPojos = stored;
             for(DeliveryIntimacyPojo deliveryIntimacyPojo:DeliveryList)
             {
                 deliveryIntimacyPojos.add(deliveryIntimacyPojo);

@@ -60,6 +60,12 @@ public class SecuredpreferncesTest {
         Securedprefernces.saveDeliveryStringInPreference(context, "March 15, 2027");
         Securedprefernces.saveDeliveryStringInPreference(context, "April 20, 2027");
         assertEquals(Arrays.asList("March 15, 2027", "April 20, 2027"), Securedprefernces.getDeliveryStringFromPreference(context));
+
+        ClearedPrefs.clear(); // a restart: what is stored stays
+        Securedprefernces.saveIntimacyStringInPreference(context, "August 05, 2026");
+        Securedprefernces.saveDeliveryStringInPreference(context, "May 05, 2027");
+        assertEquals(3, Securedprefernces.getIntimacyStringFromPreference(context).size());
+        assertEquals(3, Securedprefernces.getDeliveryStringFromPreference(context).size());
     }
 
     @Test
@@ -70,6 +76,7 @@ public class SecuredpreferncesTest {
         Securedprefernces.saveDeliveryIntimacyInPreference(context, c, false, false);
         assertEquals(Arrays.asList(a, b, c), Securedprefernces.getDeliveryIntimacyFromPreference(context));
 
+        ClearedPrefs.clear(); // a restart: what is stored stays
         Securedprefernces.saveDeliveryIntimacyInPreference(context, a, false, true);
         assertEquals(Arrays.asList(a, b, c), Securedprefernces.getDeliveryIntimacyFromPreference(context));
 
