@@ -18,6 +18,7 @@ import android.widget.ToggleButton;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.belvotix.pojo.DeliveryIntimacyPojo;
+import com.belvotix.utils.Constants;
 import com.belvotix.utils.Securedprefernces;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.gms.ads.AdListener;
@@ -207,15 +208,15 @@ public class CalenderActivity extends AppCompatActivity {
                 // null the app returns to MainActivity. An unrecognised value starts nothing and
                 // does not finish the activity.
                 if (contextStrSlider != null){
-                    if (contextStrSlider.equals("SLIDER1")){
+                    if (contextStrSlider.equals(Constants.SLIDER1)){
                         Intent i = new Intent(CalenderActivity.this, MainActivity.class);
                         startActivity(i);
                         finish();
-                    }else if (contextStrSlider.equals("SLIDER2")) {
+                    }else if (contextStrSlider.equals(Constants.SLIDER2)) {
                         Intent i = new Intent(CalenderActivity.this, Slider2Activity.class);
                         startActivity(i);
                         finish();
-                    }else if (contextStrSlider.equals("SLIDER3")) {
+                    }else if (contextStrSlider.equals(Constants.SLIDER3)) {
                         Intent i = new Intent(CalenderActivity.this, Slider3Activity.class);
                         startActivity(i);
                         finish();
@@ -243,8 +244,8 @@ public class CalenderActivity extends AppCompatActivity {
         // later, on a click, so the order is safe.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            monthFromActivity = bundle.getString("month");
-            contextStrSlider = bundle.getString("CONTEXT_SLIDER");
+            monthFromActivity = bundle.getString(Constants.MONTH);
+            contextStrSlider = bundle.getString(Constants.CONTEXT_SLIDER);
             // The year comes from the current date, not from the month extra. The header therefore
             // always shows this year.
             tvmonthName.setText(monthFromActivity + " -" + year);
@@ -453,15 +454,15 @@ public class CalenderActivity extends AppCompatActivity {
         // Same routing as ivBack. super.onBackPressed is never called, so an unrecognised
         // CONTEXT_SLIDER value leaves the user on this screen.
         if (contextStrSlider != null){
-            if (contextStrSlider.equals("SLIDER1")){
+            if (contextStrSlider.equals(Constants.SLIDER1)){
                 Intent i = new Intent(CalenderActivity.this, MainActivity.class);
                 startActivity(i);
                 finish();
-            }else if (contextStrSlider.equals("SLIDER2")) {
+            }else if (contextStrSlider.equals(Constants.SLIDER2)) {
                 Intent i = new Intent(CalenderActivity.this, Slider2Activity.class);
                 startActivity(i);
                 finish();
-            }else if (contextStrSlider.equals("SLIDER3")) {
+            }else if (contextStrSlider.equals(Constants.SLIDER3)) {
                 Intent i = new Intent(CalenderActivity.this, Slider3Activity.class);
                 startActivity(i);
                 finish();
@@ -484,9 +485,9 @@ public class CalenderActivity extends AppCompatActivity {
 
         // Both branches write the same key. Only the stored boolean differs.
         if (on) {
-            Securedprefernces.storeBooleanInPref(context, "intimacy toggle pref", true);
+            Securedprefernces.storeBooleanInPref(context, Securedprefernces.INTIMACY_TOOGLE_PREF, true);
         } else {
-            Securedprefernces.storeBooleanInPref(context, "intimacy toggle pref", false);
+            Securedprefernces.storeBooleanInPref(context, Securedprefernces.INTIMACY_TOOGLE_PREF, false);
         }
     }
 

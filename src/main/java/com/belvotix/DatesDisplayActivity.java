@@ -31,6 +31,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.belvotix.adapter.NewDeliveryIntimacyAdapter;
 import com.belvotix.pojo.DeliveryIntimacyPojo;
 import com.belvotix.utils.AlarmReceiver;
+import com.belvotix.utils.Constants;
 import com.belvotix.utils.ItemClickListener;
 import com.belvotix.utils.Securedprefernces;
 import com.google.android.gms.ads.AdListener;
@@ -186,7 +187,7 @@ public class DatesDisplayActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(DatesDisplayActivity.this,CalenderActivity.class);
-                i.putExtra("month",month_name);
+                i.putExtra(Constants.MONTH,month_name);
                 startActivity(i);
                 finish();
             }
@@ -280,8 +281,8 @@ public class DatesDisplayActivity extends AppCompatActivity {
 
         // The checked state is set before the change listener is attached further down, so
         // restoring it here does not fire the listener and restart the activity.
-        toggleButton1.setChecked(Securedprefernces.getBooleanPreference(context, "save data toggle pref", false));
-        if (Securedprefernces.getBooleanPreference(context, "save data toggle pref", false)) {
+        toggleButton1.setChecked(Securedprefernces.getBooleanPreference(context, Securedprefernces.SAVE_DATA_TOOGLE_PREF, false));
+        if (Securedprefernces.getBooleanPreference(context, Securedprefernces.SAVE_DATA_TOOGLE_PREF, false)) {
             ivDeliveryForward.setVisibility(View.VISIBLE);
             ivIntimacyForward.setVisibility(View.VISIBLE);
         } else {
@@ -298,10 +299,10 @@ public class DatesDisplayActivity extends AppCompatActivity {
         {
             if(deliveryIntimacyPojoList.size()>0)
             {
-                Securedprefernces.storeBooleanInPref(context, "intimacy toggle pref", true);
+                Securedprefernces.storeBooleanInPref(context, Securedprefernces.INTIMACY_TOOGLE_PREF, true);
             }
 
-        if(Securedprefernces.getBooleanPreference(context,"intimacy toggle pref",false))
+        if(Securedprefernces.getBooleanPreference(context,Securedprefernces.INTIMACY_TOOGLE_PREF,false))
         {
             SimpleDateFormat dateFormat_intimacy_date = new SimpleDateFormat("MMMM dd, yyyy");
             try {
@@ -344,13 +345,13 @@ public class DatesDisplayActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    Securedprefernces.storeBooleanInPref(context, "save data toggle pref", true);
+                    Securedprefernces.storeBooleanInPref(context, Securedprefernces.SAVE_DATA_TOOGLE_PREF, true);
                     Intent i=new Intent(DatesDisplayActivity.this,DatesDisplayActivity.class);
                     startActivity(i);
                     overridePendingTransition(0, 0);
                     finish();
                 } else {
-                    Securedprefernces.storeBooleanInPref(context, "save data toggle pref", false);
+                    Securedprefernces.storeBooleanInPref(context, Securedprefernces.SAVE_DATA_TOOGLE_PREF, false);
                     Intent i=new Intent(DatesDisplayActivity.this,DatesDisplayActivity.class);
                     startActivity(i);
                     overridePendingTransition(0, 0);
@@ -376,7 +377,7 @@ public class DatesDisplayActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent i=new Intent(DatesDisplayActivity.this,CalenderActivity.class);
-        i.putExtra("month",month_name);
+        i.putExtra(Constants.MONTH,month_name);
         startActivity(i);
         finish();
     }

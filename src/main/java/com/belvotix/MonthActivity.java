@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.belvotix.databinding.ActivityMonthBinding;
+import com.belvotix.utils.Constants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -91,7 +92,7 @@ public class MonthActivity extends AppCompatActivity {
                 SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
                 Calendar calendar = Calendar.getInstance();
                 String month_name = month_date.format(calendar.getTime());
-                i.putExtra("month",month_name);
+                i.putExtra(Constants.MONTH,month_name);
                 startActivity(i);
                 finish();
             }
@@ -107,14 +108,14 @@ public class MonthActivity extends AppCompatActivity {
                 finish();
             }
         });
-        // Every month label follows this pattern with a hard-coded lowercase name.
+        // Every month label follows this pattern with its lowercase name from Constants.
         // CalenderActivity receives only this string under "month", so changing a value changes
         // what that screen is given.
         binding.tvJan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","january");
+                i.putExtra(Constants.MONTH,Constants.JAN);
                 startActivity(i);
                 finish();
 
@@ -126,7 +127,7 @@ public class MonthActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","february");
+                i.putExtra(Constants.MONTH,Constants.FEB);
                 startActivity(i);
                 finish();
             }
@@ -136,7 +137,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","march");
+                i.putExtra(Constants.MONTH,Constants.MAR);
                 startActivity(i);
                 finish();
 
@@ -147,7 +148,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","april");
+                i.putExtra(Constants.MONTH,Constants.APRI);
                 startActivity(i);
                 finish();
 
@@ -158,7 +159,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","may");
+                i.putExtra(Constants.MONTH,Constants.MAY);
                 startActivity(i);
                 finish();
 
@@ -171,7 +172,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","june");
+                i.putExtra(Constants.MONTH,Constants.JUN);
                 startActivity(i);
                 finish();
 
@@ -182,7 +183,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","july");
+                i.putExtra(Constants.MONTH,Constants.JUL);
                 startActivity(i);
                 finish();
 
@@ -193,7 +194,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","august");
+                i.putExtra(Constants.MONTH,Constants.AUG);
                 startActivity(i);
                 finish();
 
@@ -206,7 +207,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","september");
+                i.putExtra(Constants.MONTH,Constants.SEP);
                 startActivity(i);
                 finish();
             }
@@ -216,7 +217,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","october");
+                i.putExtra(Constants.MONTH,Constants.OCT);
                 startActivity(i);
                 finish();
             }
@@ -226,7 +227,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","november");
+                i.putExtra(Constants.MONTH,Constants.NOV);
                 startActivity(i);
                 finish();
 
@@ -239,7 +240,7 @@ public class MonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(MonthActivity.this,CalenderActivity.class);
-                i.putExtra("month","december");
+                i.putExtra(Constants.MONTH,Constants.DEC);
                 startActivity(i);
                 finish();
             }

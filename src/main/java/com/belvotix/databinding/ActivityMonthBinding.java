@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belvotix.BR;
 import com.belvotix.R;
 
 /**
@@ -103,9 +104,9 @@ public class ActivityMonthBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Variable id 2 is the one for "month"; any other id is refused with false so the
+            // Only the "month" variable is known; any other id is refused with false so the
             // caller knows it was not set.
-            case 2 :
+            case BR.month :
                 setMonth((com.belvotix.MonthActivity) variable);
                 return true;
         }

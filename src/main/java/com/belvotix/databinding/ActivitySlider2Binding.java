@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belvotix.BR;
 import com.belvotix.R;
 
 /**
@@ -68,8 +69,8 @@ public class ActivitySlider2Binding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Variable id 1 is "main"; other ids return false.
-            case 1 :
+            // Only the "main" variable is known; other ids return false.
+            case BR.main :
                 setMain((com.belvotix.Slider2Activity) variable);
                 return true;
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belvotix.BR;
 import com.belvotix.R;
 
 /**
@@ -68,9 +69,9 @@ public class ActivitySlider3Binding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Id 1 names the "main" variable; a value of another type fails the cast with
+            // BR.main names the "main" variable; a value of another type fails the cast with
             // ClassCastException.
-            case 1 :
+            case BR.main :
                 setMain((com.belvotix.Slider3Activity) variable);
                 return true;
         }
