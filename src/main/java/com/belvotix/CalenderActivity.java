@@ -140,7 +140,7 @@ public class CalenderActivity extends AppCompatActivity {
         requestNewInterstitial();
 
         //admob banner ad init
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad.
         mAdView.loadAd(adRequest);
@@ -183,15 +183,15 @@ public class CalenderActivity extends AppCompatActivity {
         // saved are lost.
         deliveryIntimacyPojoArrayList.clear();
         // ad banner init end
-        compactCalendarView = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
-        ivNext = (ImageView) findViewById(R.id.ivNext);
-        ivPrevious = (ImageView) findViewById(R.id.ivPrevious);
-        toggleButton1 = (ToggleButton) findViewById(R.id.toggleButton1);
+        compactCalendarView = findViewById(R.id.compactcalendar_view);
+        ivNext = findViewById(R.id.ivNext);
+        ivPrevious = findViewById(R.id.ivPrevious);
+        toggleButton1 = findViewById(R.id.toggleButton1);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivPlus = (ImageView) findViewById(R.id.ivPlus);
-        ivSeeResult = (ImageView) findViewById(R.id.ivSeeResult);
-        tvmonthName = (TextView) findViewById(R.id.tvmonthName);
+        ivBack = findViewById(R.id.ivBack);
+        ivPlus = findViewById(R.id.ivPlus);
+        ivSeeResult = findViewById(R.id.ivSeeResult);
+        tvmonthName = findViewById(R.id.tvmonthName);
         compactCalendarView.setFirstDayOfWeek(Calendar.SUNDAY);
 
 
@@ -501,14 +501,14 @@ public class CalenderActivity extends AppCompatActivity {
         myDialog.setContentView(R.layout.custom_dialog);
         myDialog.setCancelable(false); // dialog box can't be cancelled
 
-        Button login = (Button) myDialog.findViewById(R.id.log_in);
+        Button login = myDialog.findViewById(R.id.log_in);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
             }
         });
-        Button createAccount = (Button) myDialog.findViewById(R.id.create_account);
+        Button createAccount = myDialog.findViewById(R.id.create_account);
         createAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

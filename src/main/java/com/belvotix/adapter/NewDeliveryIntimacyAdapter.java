@@ -75,10 +75,10 @@ public class NewDeliveryIntimacyAdapter extends RecyclerView.Adapter<NewDelivery
         public DataObjectHolder(final View itemView) {
             super(itemView);
 
-            ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
-            ivSelected = (ImageView) itemView.findViewById(R.id.ivSelected);
-            tvIntimacyDate = (TextView) itemView.findViewById(R.id.tvIntimacyDate);
-            tvDeliveryDate = (TextView) itemView.findViewById(R.id.tvDeliveryDate);
+            ivImage = itemView.findViewById(R.id.ivImage);
+            ivSelected = itemView.findViewById(R.id.ivSelected);
+            tvIntimacyDate = itemView.findViewById(R.id.tvIntimacyDate);
+            tvDeliveryDate = itemView.findViewById(R.id.tvDeliveryDate);
             // Each click flips the row's selected flag and the tick icon, telling the listener
             // first in both branches.
             itemView.setOnClickListener(new View.OnClickListener() {
