@@ -290,9 +290,6 @@ public class CalenderActivity extends AppCompatActivity {
 
                                         String selected_delivery_date = dateFormat_intimacy_date1.format(delivery_date);
 
-                                        List<DeliveryIntimacyPojo> multiple_deliveryintimacy_pojo_list = new ArrayList<>();
-                                        multiple_deliveryintimacy_pojo_list = Securedprefernces.getDeliveryIntimacyFromPreference(context);
-
                                         List<String> matchedArrayList = new ArrayList<>();
 
                                         // The duplicate check looks at entries already saved in
@@ -350,9 +347,6 @@ public class CalenderActivity extends AppCompatActivity {
                                         String selected_intimacy_date = dateFormat_intimacy_date1.format(new_intimacy_date);
 
                                         String selected_delivery_date = dateFormat_intimacy_date1.format(delivery_date);
-
-                                        List<DeliveryIntimacyPojo> multiple_deliveryintimacy_pojo_list = new ArrayList<>();
-                                        multiple_deliveryintimacy_pojo_list = Securedprefernces.getDeliveryIntimacyFromPreference(context);
 
                                         List<String> matchedArrayList = new ArrayList<>();
 

@@ -34,8 +34,7 @@ public class NewDeliveryIntimacyAdapter extends RecyclerView.Adapter<NewDelivery
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.new_custom_recyler_view, parent, false);
 
-        NewDeliveryIntimacyAdapter.DataObjectHolder dataObjectHolder = new NewDeliveryIntimacyAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new NewDeliveryIntimacyAdapter.DataObjectHolder(view);
     }
 
     @Override

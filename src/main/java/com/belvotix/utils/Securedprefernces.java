@@ -32,8 +32,7 @@ public class Securedprefernces {
      */
     public static String getStringPreference(Context context, String key, String defaultNull) {
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
-        String string_return = sh_Pref.getString(key, defaultNull);
-        return string_return;
+        return sh_Pref.getString(key, defaultNull);
     }
 
     public static final String INTIMACY_TOOGLE_PREF="intimacy toggle pref";
@@ -50,8 +49,7 @@ public class Securedprefernces {
     }
     public static boolean getBooleanPreference(Context context, String key, boolean defaultNull) {
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
-        boolean string_return = sh_Pref.getBoolean(key, defaultNull);
-        return string_return;
+        return sh_Pref.getBoolean(key, defaultNull);
     }
 
 
@@ -175,7 +173,6 @@ public class Securedprefernces {
      * before a restart are kept.
      */
     static List<DeliveryIntimacyPojo> deliveryIntimacyPojos=new ArrayList<>();
-    static List<DeliveryIntimacyPojo> tempdeliveryIntimacyPojos=new ArrayList<>();
 
     /**
      * A clear resets to empty and does not add pojo; otherwise pojo is appended. With the delete
@@ -191,7 +188,6 @@ public class Securedprefernces {
         }
         if(isDeleteSelectedClick)
         {
-            tempdeliveryIntimacyPojos.add(pojo);
             // drop duplicate entries while keeping their order
             deliveryIntimacyPojos=new ArrayList<>(new LinkedHashSet(deliveryIntimacyPojos));
         }

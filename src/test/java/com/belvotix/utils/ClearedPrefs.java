@@ -10,7 +10,6 @@ public class ClearedPrefs {
 
     public static void clear() {
         Securedprefernces.deliveryIntimacyPojos = new ArrayList<>();
-        Securedprefernces.tempdeliveryIntimacyPojos = new ArrayList<>();
         Securedprefernces.stringsIntimacy = new ArrayList<>();
         Securedprefernces.strings = new ArrayList<>();
     }
