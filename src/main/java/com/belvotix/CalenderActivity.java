@@ -96,12 +96,12 @@ public class CalenderActivity extends AppCompatActivity {
      * Formatting and then parsing with this pattern drops milliseconds. It keeps the clicked
      * date's day and time to the second.
      */
-    SimpleDateFormat dateFormat_intimacy_date = new SimpleDateFormat("MMMM dd yyyy HH:mm:ss");
+    SimpleDateFormat dateFormat_clicked_date = new SimpleDateFormat("MMMM dd yyyy HH:mm:ss");
     /**
      * Stored delivery and intimacy dates use this text form. Duplicate checks compare these
      * strings exactly, so any change here stops older saved entries from matching.
      */
-    SimpleDateFormat dateFormat_intimacy_date1 = new SimpleDateFormat("MMMM dd, yyyy");
+    SimpleDateFormat dateFormat_stored_date = new SimpleDateFormat("MMMM dd, yyyy");
     /**
      * Entries picked in this session. They reach preferences only through Show Results or
      * ivSeeResult.
@@ -275,7 +275,7 @@ public class CalenderActivity extends AppCompatActivity {
                                     try {
 
                                         // display deliver date to intimacy date minus 39 weeeks to 273 days
-                                        Date delivery_date = dateFormat_intimacy_date.parse(dateFormat_intimacy_date.format(dateClicked));
+                                        Date delivery_date = dateFormat_clicked_date.parse(dateFormat_clicked_date.format(dateClicked));
                                         Calendar cal = Calendar.getInstance();
                                         cal.setTime(delivery_date);
                                         // DAY_OF_YEAR arithmetic rolls back across year
@@ -286,9 +286,9 @@ public class CalenderActivity extends AppCompatActivity {
                                         Date new_intimacy_date = cal.getTime();
 
 
-                                        String selected_intimacy_date = dateFormat_intimacy_date1.format(new_intimacy_date);
+                                        String selected_intimacy_date = dateFormat_stored_date.format(new_intimacy_date);
 
-                                        String selected_delivery_date = dateFormat_intimacy_date1.format(delivery_date);
+                                        String selected_delivery_date = dateFormat_stored_date.format(delivery_date);
 
                                         List<String> matchedArrayList = new ArrayList<>();
 
@@ -336,7 +336,7 @@ public class CalenderActivity extends AppCompatActivity {
                                     try {
 
                                         // display deliver date to intimacy date minus 39 weeeks to 273 days
-                                        Date delivery_date = dateFormat_intimacy_date.parse(dateFormat_intimacy_date.format(dateClicked));
+                                        Date delivery_date = dateFormat_clicked_date.parse(dateFormat_clicked_date.format(dateClicked));
                                         Calendar cal = Calendar.getInstance();
                                         cal.setTime(delivery_date);
                                         cal.add(Calendar.DAY_OF_YEAR, -273);
@@ -344,9 +344,9 @@ public class CalenderActivity extends AppCompatActivity {
                                         Date new_intimacy_date = cal.getTime();
 
 
-                                        String selected_intimacy_date = dateFormat_intimacy_date1.format(new_intimacy_date);
+                                        String selected_intimacy_date = dateFormat_stored_date.format(new_intimacy_date);
 
-                                        String selected_delivery_date = dateFormat_intimacy_date1.format(delivery_date);
+                                        String selected_delivery_date = dateFormat_stored_date.format(delivery_date);
 
                                         List<String> matchedArrayList = new ArrayList<>();
 

@@ -129,10 +129,10 @@ public class DatesDisplayActivity extends AppCompatActivity {
 
         // Each RecyclerView gets its own LinearLayoutManager, because a layout manager can be
         // attached to only one RecyclerView at a time.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        intimacy_date_recycler_view.setLayoutManager(mLayoutManager);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this);
-        delivery_date_recycler_view.setLayoutManager(mLayoutManager1);
+        RecyclerView.LayoutManager intimacyLayoutManager = new LinearLayoutManager(this);
+        intimacy_date_recycler_view.setLayoutManager(intimacyLayoutManager);
+        RecyclerView.LayoutManager deliveryLayoutManager = new LinearLayoutManager(this);
+        delivery_date_recycler_view.setLayoutManager(deliveryLayoutManager);
 
 
         deliveryIntimacyPojoList.clear();
@@ -343,8 +343,8 @@ public class DatesDisplayActivity extends AppCompatActivity {
         // visibility. The two branches differ only in the boolean they store.
         toggleButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     Securedprefernces.storeBooleanInPref(context, Securedprefernces.SAVE_DATA_TOOGLE_PREF, true);
                     Intent i=new Intent(DatesDisplayActivity.this,DatesDisplayActivity.class);
                     startActivity(i);

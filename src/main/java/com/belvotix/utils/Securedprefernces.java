@@ -28,11 +28,11 @@ public class Securedprefernces {
         editor.apply();
     }
     /**
-     * Returns defaultNull when the key is absent.
+     * Returns defaultValue when the key is absent.
      */
-    public static String getStringPreference(Context context, String key, String defaultNull) {
+    public static String getStringPreference(Context context, String key, String defaultValue) {
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
-        return sh_Pref.getString(key, defaultNull);
+        return sh_Pref.getString(key, defaultValue);
     }
 
     public static final String INTIMACY_TOOGLE_PREF="intimacy toggle pref";
@@ -41,15 +41,15 @@ public class Securedprefernces {
     public static final String INTIMACY_DATE_PREF="intimacy date pref";
     public static final String DELIVERY_DATE_PREF="delivery date pref";
 
-    public static void storeBooleanInPref(Context context, String key, boolean strValue) {
+    public static void storeBooleanInPref(Context context, String key, boolean value) {
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sh_Pref.edit();
-        editor.putBoolean(key, strValue);
+        editor.putBoolean(key, value);
         editor.apply();
     }
-    public static boolean getBooleanPreference(Context context, String key, boolean defaultNull) {
+    public static boolean getBooleanPreference(Context context, String key, boolean defaultValue) {
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
-        return sh_Pref.getBoolean(key, defaultNull);
+        return sh_Pref.getBoolean(key, defaultValue);
     }
 
 
@@ -88,10 +88,10 @@ public class Securedprefernces {
      * is stored, so entries saved before a restart are kept.
      */
     static List<String> stringsIntimacy=new ArrayList<>();
-    public static void saveIntimacyStringInPreference(Context context,String DeliveryList) {
+    public static void saveIntimacyStringInPreference(Context context,String intimacyString) {
         List<String> stored = getIntimacyStringFromPreference(context);
         if (stored != null) stringsIntimacy = stored;
-        stringsIntimacy.add(DeliveryList);
+        stringsIntimacy.add(intimacyString);
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sh_Pref.edit();
         Gson gson = new Gson();
@@ -116,15 +116,15 @@ public class Securedprefernces {
     /**
      * Same accumulate-and-rewrite pattern as the intimacy list, under key "DeliveryNew".
      */
-    static List<String> strings=new ArrayList<>();
-    public static void saveDeliveryStringInPreference(Context context,String DeliveryList) {
+    static List<String> stringsDelivery=new ArrayList<>();
+    public static void saveDeliveryStringInPreference(Context context,String deliveryString) {
         List<String> stored = getDeliveryStringFromPreference(context);
-        if (stored != null) strings = stored;
-        strings.add(DeliveryList);
+        if (stored != null) stringsDelivery = stored;
+        stringsDelivery.add(deliveryString);
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sh_Pref.edit();
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(strings);
+        String jsonFavorites = gson.toJson(stringsDelivery);
         editor.putString("DeliveryNew", jsonFavorites);
         editor.commit();
     }
@@ -200,19 +200,19 @@ public class Securedprefernces {
     }
 
     /**
-     * Clear empties the list; delete-selected replaces it with DeliveryList; otherwise
-     * DeliveryList is appended to what is already held, so repeated calls with the same list store
-     * duplicates.
+     * Clear empties the list; delete-selected replaces it with deliveryIntimacyList; otherwise
+     * deliveryIntimacyList is appended to what is already held, so repeated calls with the same
+     * list store duplicates.
      */
-    public static void saveDeliveryIntimacyInPreference(Context context,List<DeliveryIntimacyPojo> DeliveryList, boolean isClearClicked, boolean isDeleteSelectedClicked) {
+    public static void saveDeliveryIntimacyInPreference(Context context,List<DeliveryIntimacyPojo> deliveryIntimacyList, boolean isClearClicked, boolean isDeleteSelectedClicked) {
         if(isClearClicked)
         {
             deliveryIntimacyPojos=new ArrayList<>();
         }else if(isDeleteSelectedClicked)
         {
             deliveryIntimacyPojos=new ArrayList<>();
-            if(DeliveryList.size()>0) {
-                for(DeliveryIntimacyPojo deliveryIntimacyPojo:DeliveryList)
+            if(deliveryIntimacyList.size()>0) {
+                for(DeliveryIntimacyPojo deliveryIntimacyPojo:deliveryIntimacyList)
                 {
                     deliveryIntimacyPojos.add(deliveryIntimacyPojo);
                 }
@@ -221,10 +221,10 @@ public class Securedprefernces {
                 deliveryIntimacyPojos=new ArrayList<>();
             }
         } else {
-            Log.e("deliveryIntimacyPojos",":"+new Gson().toJson(DeliveryList));
+            Log.e("deliveryIntimacyPojos",":"+new Gson().toJson(deliveryIntimacyList));
             List<DeliveryIntimacyPojo> stored = getDeliveryIntimacyFromPreference(context);
             if (stored != null) deliveryIntimacyPojos = stored;
-            for(DeliveryIntimacyPojo deliveryIntimacyPojo:DeliveryList)
+            for(DeliveryIntimacyPojo deliveryIntimacyPojo:deliveryIntimacyList)
             {
                 deliveryIntimacyPojos.add(deliveryIntimacyPojo);
             }
@@ -244,15 +244,15 @@ public class Securedprefernces {
      */
     public static List<DeliveryIntimacyPojo> getDeliveryIntimacyFromPreference(Context context) {
         sh_Pref = context.getSharedPreferences(Preference_Name, context.MODE_PRIVATE);
-        List<DeliveryIntimacyPojo> DeliveryList=null;
+        List<DeliveryIntimacyPojo> deliveryIntimacyList=null;
         if (sh_Pref.contains("deliveryIntimacyPojos")) {
             String jsonFavorites = sh_Pref.getString("deliveryIntimacyPojos", null);
             Gson gson = new Gson();
             DeliveryIntimacyPojo[] favoriteItems = gson.fromJson(jsonFavorites, DeliveryIntimacyPojo[].class);
-            DeliveryList = Arrays.asList(favoriteItems);
-            DeliveryList = new ArrayList<DeliveryIntimacyPojo>(DeliveryList);
+            deliveryIntimacyList = Arrays.asList(favoriteItems);
+            deliveryIntimacyList = new ArrayList<DeliveryIntimacyPojo>(deliveryIntimacyList);
 
         }
-        return DeliveryList;
+        return deliveryIntimacyList;
     }
 }

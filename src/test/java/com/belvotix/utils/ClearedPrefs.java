@@ -11,6 +11,6 @@ public class ClearedPrefs {
     public static void clear() {
         Securedprefernces.deliveryIntimacyPojos = new ArrayList<>();
         Securedprefernces.stringsIntimacy = new ArrayList<>();
-        Securedprefernces.strings = new ArrayList<>();
+        Securedprefernces.stringsDelivery = new ArrayList<>();
     }
 }
